@@ -86,7 +86,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    static int DISP_HEIGHT = 0;
 	   
 	    static int FONT_HEIGHT =  0;
-	    static Font FONT = null;
+	    static Font FONT = Font.getDefaultFont();
 	   
 	    static int SCORE_WIDTH =0;
 	   
@@ -112,7 +112,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        ((Canvas) this).setFullScreenMode(true);
 	        soundstate=midlet.getSound1();
 	        frameDelay = 33;
-	        g = ((GameCanvas) this).getGraphics();
+	        g = getGraphics();
 	        rand = new Random(); // Random object to generate moving points
 	    }
 	   
@@ -166,7 +166,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	     */
 	    public void run() {
 	        // Important Variable
-	        Graphics g = ((GameCanvas) this).getGraphics();
+	        Graphics g = getGraphics();
 	        // All the Game logic handler
 	        while (!sleeping) {
 	            hide();

@@ -149,7 +149,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		bulletY = bullet[0].getY();
 			
 		collide();
-		 paint(g);
+		 draw(g);
 		           
 		 try {
 		     Thread.sleep(30);
@@ -158,7 +158,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		 }
 		        }
 		    }
-                public void paint(Graphics g) {
+                public void draw(Graphics g) {
 		    		
 		    	g.setColor(0xffffff);
 		    	g.drawImage(background, this.getWidth()/2, this.getHeight()/2, Graphics.HCENTER|Graphics.VCENTER);

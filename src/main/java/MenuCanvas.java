@@ -122,7 +122,7 @@ bulletX = bullet[0].getX();
 
 bulletY = bullet[0].getY();
 
-paint(g);
+draw(g);
 
 collide();
 
@@ -141,7 +141,7 @@ Thread.sleep(30); //decrease or increase for speed
  * Later paints cover earlier ones: background, menu items, firing gun, idle gun, then the bullet
  * on top.
  */
-public void paint(Graphics g) {
+public void draw(Graphics g) {
 g.setColor(255, 255, 255);
 g.drawImage(background, getWidth()/2, getHeight()/2, g.HCENTER | g.VCENTER);
 for(int i=0;i<5;i++){

@@ -1,0 +1,114 @@
+import static org.junit.Assert.fail;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+
+/**
+ * Test helper that plays the host: it starts the game in MicroEmulator's headless runner, as the
+ * README does, and hands taps and commands to the current screen as the emulator delivers them.
+ */
+final class Phone {
+    private Phone() {
+    }
+
+    /** Starts MIDlet Main once in this JVM and returns it when the main menu is shown. */
+    static Main start() {
+        new Thread(() -> Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "400", "Main"})).start();
+        waitFor(MenuCanvas.class);
+        return (Main) MIDletBridge.getCurrentMIDlet();
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    static Displayable current() {
+        return MIDletBridge.getMIDletAccess() == null || display() == null ? null : display().getCurrent();
+    }
+
+    static <T> T waitFor(Class<T> screen) {
+        until(screen.getSimpleName() + " shown", () -> screen.isInstance(current()));
+        return screen.cast(current());
+    }
+
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; screen is " + current());
+            }
+            pause(5);
+        }
+    }
+
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void tap(int x, int y) {
+        display().pointerPressed(x, y);
+        display().pointerReleased(x, y);
+    }
+
+    /** The colour of one pixel of the emulator's screen. */
+    static int pixel(int x, int y) {
+        return DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage().getData()[y * 240 + x] & 0xFFFFFF;
+    }
+
+    /** Delivers the screen's own command of the given type, as the phone's soft key does. */
+    static void command(int type) throws Exception {
+        Displayable screen = current();
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        for (Object c : (Vector<?>) commands.invoke(screen)) {
+            if (((Command) c).getCommandType() == type) {
+                display().commandAction((Command) c, screen);
+                return;
+            }
+        }
+        fail("no such command on " + screen);
+    }
+
+    static Object get(Object owner, String name) {
+        try {
+            return field(owner.getClass(), name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object owner, String name, Object value) {
+        try {
+            field(owner.getClass(), name).set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
