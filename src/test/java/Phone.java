@@ -1,12 +1,17 @@
 import static org.junit.Assert.fail;
 
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.media.Player;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -66,7 +71,8 @@ final class Phone {
 
     /** The colour of one pixel of the emulator's screen. */
     static int pixel(int x, int y) {
-        return DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage().getData()[y * 240 + x] & 0xFFFFFF;
+        Object screen = get(DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage(), "img");
+        return ((BufferedImage) screen).getRGB(x, y) & 0xFFFFFF;
     }
 
     /** Delivers the screen's own command of the given type, as the phone's soft key does. */
@@ -81,6 +87,17 @@ final class Phone {
             }
         }
         fail("no such command on " + screen);
+    }
+
+    /** Puts a recording player in place of the named one; the list collects the calls it gets. */
+    static List<String> spyOnPlayer(Object owner, String name) {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        set(owner, name, Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[] {Player.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+        return calls;
     }
 
     static Object get(Object owner, String name) {
