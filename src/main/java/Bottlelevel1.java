@@ -836,9 +836,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (gameOver)
             {
             shot=0;
-            // Calling hideNotify here cancels the timer and ends the loop. Since gameOver is set,
-            // it also releases the background and sprites before the midlet starts the next game.
-            hideNotify();
+            // stop cancels the timer, ends the loop and lets the midlet drop this level, so the
+            // next game starts even when the tap comes before the countdown's last tick.
+            stop();
 
             midlet.startGame1();
         }
