@@ -484,7 +484,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        if (gameOver == true) {
 	  
 	        	shot=0;
-	        	hideNotify();
+	        	stop();
 	        	
 				midlet.startGame2();
 				
@@ -1251,6 +1251,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            bottlesprite[4].setVisible(false);
 	        }
 	        if (kk == 40) {
+	            bottlesprite[2].setVisible(false);
 	            bottlesprite[1].setPosition(botrandX, 101);
 	            bottlesprite[1].setVisible(true);
 	        }
@@ -1270,7 +1271,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            bottlesprite[4].setPosition(botrandX, 101);
 	        }
 	        if (kk >= 200) {
-	            bottlesprite[3].setVisible(false);
+	            bottlesprite[4].setVisible(false);
 	            bottlesprite[2].setPosition(botrandX, 105);
 	            bottlesprite[2].setVisible(true);
 	            kk = 0;
