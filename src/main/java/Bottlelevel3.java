@@ -859,9 +859,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			midlet.startMenu();
 		}
 		if (gameOver) {
-			// gameOver is set here, so hideNotify releases the sprites before startGame3.
+			// stop lets the midlet drop this level, so startGame3 builds a new one even when the
+			// tap comes before the countdown's last tick.
 			shot = 0;
-			hideNotify();
+			stop();
 		  midlet.startGame3();
 		}
 	}
