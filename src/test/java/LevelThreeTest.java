@@ -60,6 +60,7 @@ public class LevelThreeTest {
         level = (Bottlelevel3) Phone.current();
         Phone.until("the countdown", () -> Phone.get(level, "mt") != null);
         Phone.set(Phone.get(level, "mt"), "val", 1);
+        Phone.until("time up", () -> (Boolean) Phone.get(level, "gameOver"));
         Phone.until("the game-over screen", () -> Phone.pixel(100, 150) == 0x600000);
         Phone.tap(120, 200);
         Phone.until("a new level", () -> Phone.current() instanceof Bottlelevel3 && Phone.current() != level);
