@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -79,7 +78,7 @@ public class MenuTest {
     public void infoShowsTheRulesAndBackReturnsToTheMenu() {
         Phone.tap(120, 180);
         Phone.waitFor(InfoCanvas.class);
-        Phone.until("green rules text", () -> greenPixelsIn(20, 47, 220, 135) > 0);
+        Phone.until("green rules text", () -> pixelsOf(0x00FF00, 20, 47, 220, 135) > 0);
         Phone.tap(220, 385);
         Phone.waitFor(MenuCanvas.class);
     }
@@ -89,7 +88,7 @@ public class MenuTest {
         Phone.tap(120, 240);
         Phone.waitFor(AboutUs.class);
         Phone.until("the logo", () -> Phone.pixel(70, 90) == 0xF0A030);
-        assertEquals(0xFFFFFF, brightest(18, 35, 230, 320));
+        assertTrue("white text", pixelsOf(0xFFFFFF, 18, 35, 230, 320) > 0);
         Phone.tap(220, 385);
         Phone.waitFor(MenuCanvas.class);
     }
@@ -115,25 +114,15 @@ public class MenuTest {
         Phone.waitFor(MenuCanvas.class);
     }
 
-    private static int greenPixelsIn(int left, int top, int right, int bottom) {
+    private static int pixelsOf(int colour, int left, int top, int right, int bottom) {
         int count = 0;
         for (int y = top; y < bottom; y++) {
             for (int x = left; x < right; x++) {
-                if (Phone.pixel(x, y) == 0x00FF00) {
+                if (Phone.pixel(x, y) == colour) {
                     count++;
                 }
             }
         }
         return count;
-    }
-
-    private static int brightest(int left, int top, int right, int bottom) {
-        int best = 0;
-        for (int y = top; y < bottom; y++) {
-            for (int x = left; x < right; x++) {
-                best = Math.max(best, Phone.pixel(x, y));
-            }
-        }
-        return best;
     }
 }

@@ -26,9 +26,14 @@ final class Phone {
     private Phone() {
     }
 
-    /** Starts MIDlet Main once in this JVM and returns it when the main menu is shown. */
-    static Main start() {
+    /** Starts MIDlet Main in the headless runner; a MIDlet starts only once in a JVM. */
+    static void launch() {
         new Thread(() -> Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "400", "Main"})).start();
+    }
+
+    /** Starts the game and returns its MIDlet when the main menu is shown. */
+    static Main start() {
+        launch();
         waitFor(MenuCanvas.class);
         return (Main) MIDletBridge.getCurrentMIDlet();
     }

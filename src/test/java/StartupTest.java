@@ -6,7 +6,7 @@ import org.junit.Test;
 public class StartupTest {
     @Test
     public void logoThenSplashThenMenuWithItsFiveItems() {
-        new Thread(() -> org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "400", "Main"})).start();
+        Phone.launch();
         long start = System.currentTimeMillis();
         Phone.waitFor(mappslab.class);
         assertTrue("the ad stand-in handed over", VservManager.startMainApp);
