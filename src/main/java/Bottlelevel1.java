@@ -59,8 +59,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
     }
 
     /**
-     * Resets the counters, makes this canvas current, and starts both the frame loop thread and
-     * the one-second countdown.
+     * Resets the counters and makes this canvas current. showNotify starts the frame loop thread
+     * and the one-second countdown when the canvas is shown, so they are started here only when
+     * it is already shown and its loop has stopped.
      */
     public void start() {
 
@@ -69,10 +70,12 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         numLives = 3;
         score = 0;
 
-        sleeping = false;
-        t = new Thread(this);
-        t.start();
-        startTimer(true);
+        if (isShown() && sleeping) {
+            sleeping = false;
+            t = new Thread(this);
+            t.start();
+            startTimer(true);
+        }
     }
 
     /**
@@ -84,9 +87,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         sleeping = true;
         timer. cancel ();
-        gunshotplayer.close();
-        musicPlayer.close();
-        celebratePlayer.close();
+        if (gunshotplayer != null) gunshotplayer.close();
+        if (musicPlayer != null) musicPlayer.close();
+        if (celebratePlayer != null) celebratePlayer.close();
         midlet.stopGame();
     }
 
@@ -179,7 +182,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             // The player is released, stopped and started again so the sound replays on each hit.
             // A MediaException only prints its stack trace, and the hit still counts.
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -204,7 +207,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
           
             collide++;
             myScore += 5;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -228,7 +231,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             addExplosion(btl1, btl2);
             myScore+= 5;           
             collide++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -253,7 +256,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
           
             myScore += 5;
             collide++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -275,7 +278,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             addExplosion(btl1, btl2);           
             myScore += 5;
             collide++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -301,7 +304,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             collide1++;
          
             myScore += 5;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -326,7 +329,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             collide1++;
           
             myScore += 5;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -351,7 +354,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             myScore += 5;
            
             collide1++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -375,7 +378,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             addExplosion(btl1, btl2);           
             myScore += 5;
             collide1++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -399,7 +402,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             
             myScore += 5;
             collide1++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -423,7 +426,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             // collide2 counts hits in the third row; five of them reveal the fourth row.
             collide2++;
             myScore += 5;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -448,7 +451,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             collide2++;
             myScore += 5;
             
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -472,7 +475,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             addExplosion(btl1, btl2);
             myScore += 5;
             collide2++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -497,7 +500,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             myScore += 5;
           
             collide2++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -522,7 +525,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             myScore += 5;
            
             collide2++;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -547,7 +550,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             // The fourth row has no hit counter; its bottles only add to the score.
             myScore += 5;
            
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -572,7 +575,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             myScore += 5;
            
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -596,7 +599,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             addExplosion1(btl1, btl2);
             myScore += 5;
 
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -619,7 +622,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             btl2 = bottlesprite3[3].getY();
             addExplosion(btl1, btl2);        
             myScore += 5;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -642,7 +645,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             addExplosion1(btl1, btl2);
 
             myScore += 5;
-            if (midlet.sound1) {
+            if (midlet.sound1 && celebratePlayer != null) {
                 try {
 
                     celebratePlayer.deallocate();
@@ -776,7 +779,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             // shot counts presses and is reset to 0 by a press on the win or game-over screen.
             if(shot>=1){
             // The gunshot plays on every qualifying release, before the in-flight check below.
-            if (midlet.getSound1()) {
+            if (midlet.getSound1() && gunshotplayer != null) {
 
                 try {
 
@@ -849,8 +852,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
     public void anchor(int x, int y) {
             // Only presses with y up to 300 change the launcher frame. Each 4-pixel band of x from
             // 40 to 188 picks frame (x - 36) / 4; for example, x 100 picks frame 16 and x 187
-            // picks frame 37. x from 188 to 199 picks frame 38, while x of exactly 120 or outside
-            // 40..199 leaves the frames as they are. The chosen frame is shown and the other 38
+            // picks frame 37. x from 188 to 199 picks frame 38, while x outside 40..199 leaves the
+            // frames as they are. The chosen frame is shown and the other 38
             // are hidden.
             if(y<=300){
 
@@ -1142,7 +1145,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
                     }
 
                 }
-            }else if (x > 120 && x < 124) {
+            }else if (x >= 120 && x < 124) {
                 imgSprite[21].setVisible(true);
                  btlX = imgSprite[21].getX();
                  btlY = imgSprite[21].getY();
@@ -1467,10 +1470,12 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
     }
         /**
          * Runs each time the canvas becomes visible. It rebuilds every image and sprite, puts the
-         * bottles back in their start state, recreates the audio players, and restarts the loop
-         * and countdown.
+         * bottles and the score and row counters back in their start state, recreates the audio
+         * players, and restarts the loop and countdown.
          */
         protected void showNotify() {
+            myScore = collide = collide1 = collide2 = 0;
+            hidebtl1 = hidebtl2 = hidebtl3 = false;
             try {
                 background = Image.createImage("/level_1.jpg");
                 gameoverscreen = Image.createImage("/game_over.png");
@@ -1657,7 +1662,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         
             }
 
-            if (midlet.getSound1() ) {
+            if (midlet.getSound1() && musicPlayer != null) {
 
                 try {
         
@@ -1680,11 +1685,15 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         }
         /**
          * Cancelling here means showNotify must build a new Timer before the countdown can run
-         * again. The background and sprites are released only when the game is over.
+         * again. The players are closed, since showNotify builds new ones. The background and
+         * sprites are released only when the game is over.
          */
         protected void hideNotify() {
             timer.cancel ();
             sleeping = true;
+            if (gunshotplayer != null) gunshotplayer.close();
+            if (musicPlayer != null) musicPlayer.close();
+            if (celebratePlayer != null) celebratePlayer.close();
             if ((background != null) && gameOver) {
                 background = null;
     

@@ -132,16 +132,19 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    }
 
 	    /**
-	     * Each call starts a new game-loop thread and a new countdown timer.
+	     * showNotify starts the game-loop thread and the countdown timer when the canvas is shown,
+	     * so they are started here only when it is already shown and its loop has stopped.
 	     */
 	    public void start() {
 	        rand = new Random(); // Random object to generate moving points
 	        gameOver = false;
 	        display.setCurrent(this);
-	        sleeping = false;
-	        Thread t = new Thread(this);
-	        t.start();
-	        startTimer(true);
+	        if (isShown() && sleeping) {
+	            sleeping = false;
+	            Thread t = new Thread(this);
+	            t.start();
+	            startTimer(true);
+	        }
 	    }
 
 	    /**
@@ -152,9 +155,9 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    public void stop() {
 	        sleeping = true;
 	        timer.cancel();
-	        gunshotplayer.close();
-	        backgroundPlayer.close();
-	        celebratePlayer.close();
+	        if (gunshotplayer != null) gunshotplayer.close();
+	        if (backgroundPlayer != null) backgroundPlayer.close();
+	        if (celebratePlayer != null) celebratePlayer.close();
 	        midlet.stopGame();
 	    }
 
@@ -266,7 +269,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            btl2 = bottlesprite[1].getY();
 	            addExplosion(btl1, btl2);
 	            // A media failure only silences the break sound; the hit still scores.
-	            if (midlet.sound1) {
+	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();
 	                    celebratePlayer.stop();
@@ -287,7 +290,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            btl1 = bottlesprite[2].getX();
 	            btl2 = bottlesprite[2].getY();
 	            addExplosion1(btl1, btl2);
-	            if (midlet.sound1) {
+	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();
 	                    celebratePlayer.stop();
@@ -307,7 +310,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            btl1 = bottlesprite[3].getX();
 	            btl2 = bottlesprite[3].getY();
 	            addExplosion2(btl1, btl2);
-	            if (midlet.sound1) {
+	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();
 	                    celebratePlayer.stop();
@@ -329,7 +332,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            // Bottles 3 and 4 share the explosionSprite2 pool, so their explosions compete for
 	            // the same three slots.
 	            addExplosion2(btl1, btl2);
-	            if (midlet.sound1) {
+	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();
 	                    celebratePlayer.stop();
@@ -435,7 +438,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 
 				// The gunshot plays only when sound is on. A media failure is printed, and the
 				// shot still fires.
-				if (midlet.getSound1()) {
+				if (midlet.getSound1() && gunshotplayer != null) {
 					try {
 
 						gunshotplayer.deallocate();
@@ -738,7 +741,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	                    }
 	                }
 	            }
-	           else if (x > 120 && x < 124) {
+	           else if (x >= 120 && x < 124) {
 	                imgSprite[21].setVisible(true);
 	                btlX = imgSprite[21].getX();
 	                btlY = imgSprite[21].getY();
@@ -1369,7 +1372,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	   
 	        // The background track loops with no end (loop count -1), and it starts only when
 	        // sound is on.
-	        if (midlet.sound1) {
+	        if (midlet.sound1 && backgroundPlayer != null) {
 	            try {
 	                backgroundPlayer.setLoopCount(-1);
 	                backgroundPlayer.start();
@@ -1389,6 +1392,10 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        // time it runs.
 	        timer.cancel();
 	        sleeping = true;
+	        // showNotify builds new players on the next show, so these ones are closed.
+	        if (gunshotplayer != null) gunshotplayer.close();
+	        if (backgroundPlayer != null) backgroundPlayer.close();
+	        if (celebratePlayer != null) celebratePlayer.close();
 	        if (background != null ) {
 	        	// Images and sprites are dropped only after the countdown has ended the level.
 	        	// Otherwise they are kept, though showNotify loads them again on the next show.

@@ -124,8 +124,9 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 	protected void showNotify() {
 		// Every time the canvas is shown, this reloads every image and sound, resets sprite
-		// positions and visibility, and starts a new game thread and countdown. myScore, colide
-		// and bottleshot are not reset here.
+		// positions and visibility, resets myScore, colide and bottleshot, and starts a new game
+		// thread and countdown.
+		myScore = colide = bottleshot = 0;
 		Images();
 
 		try {
@@ -244,7 +245,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 		}
 	
-		if (midlet.getSound1()) {
+		if (midlet.getSound1() && musicPlayer != null) {
 			try {
 
 				musicPlayer.setLoopCount(-1); // set music to loop forever
@@ -262,12 +263,16 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 	}
 
 	/**
-	 * Setting sleeping ends the run loop after its current frame. Sprites are released only when
-	 * gameOver is set, so a plain pause keeps them.
+	 * Setting sleeping ends the run loop after its current frame. The players are closed, since
+	 * showNotify builds new ones. Sprites are released only when gameOver is set, so a plain
+	 * pause keeps them.
 	 */
 	protected void hideNotify() {
 		timer.cancel();
 		sleeping = true;
+		if (gunshotplayer != null) gunshotplayer.close();
+		if (musicPlayer != null) musicPlayer.close();
+		if (celebratePlayer != null) celebratePlayer.close();
 		if (background != null) {
 			if (gameOver == true) {
 				background = null;
@@ -300,10 +305,13 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 	public void start() {
 		gameOver = false;
 		display.setCurrent(this);
-		sleeping = false;
-		Thread t = new Thread(this);
-		t.start();
-		startTimer(true);
+		// showNotify starts the loop and the countdown when the canvas is shown.
+		if (isShown() && sleeping) {
+			sleeping = false;
+			Thread t = new Thread(this);
+			t.start();
+			startTimer(true);
+		}
 	}
 
 	/**
@@ -314,9 +322,9 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 		sleeping = true;
 		timer.cancel();
-		gunshotplayer.close();
-		musicPlayer.close();
-        celebratePlayer.close();
+		if (gunshotplayer != null) gunshotplayer.close();
+		if (musicPlayer != null) musicPlayer.close();
+        if (celebratePlayer != null) celebratePlayer.close();
 		midlet.stopGame();
 	}
 
@@ -506,7 +514,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			myScore += 10;
 			bottleshot++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 				
 					// deallocate drops a clip that is still playing back to REALIZED. start then
@@ -533,7 +541,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			bg1 = true;
 			bottleshot++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -557,7 +565,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			bg2 = true;
 			bottleshot++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -581,7 +589,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			myScore += 10;
 			bottleshot++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -603,7 +611,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			myScore += 10;
 			botlshot1 ++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -627,7 +635,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			myScore += 10;
 			botlshot1 ++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -651,7 +659,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			myScore += 10;
 			botlshot1 ++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -674,7 +682,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			myScore += 10;
 			botlshot1 ++;
 
-			if (midlet.sound1) {
+			if (midlet.sound1 && celebratePlayer != null) {
 				try {
 					
 					celebratePlayer.deallocate();
@@ -814,7 +822,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 		// since shot was last reset to 0. The aim comes from the press point (lastpx, lastpy), not
 		// from the release.
 		if (y <= 330 && x>=40 && x< 200 && shot >= 1) {
-			if (midlet.getSound1()){
+			if (midlet.getSound1() && gunshotplayer != null){
 				try {
 				
 					gunshotplayer.deallocate();
@@ -1073,7 +1081,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 					}
 					;
 
-				} else if (x > 120 && x < 124) {
+				} else if (x >= 120 && x < 124) {
 					imgSprite[21].setVisible(true);
 					k = 21;
 					for (j = 0; j < 39; j++) {

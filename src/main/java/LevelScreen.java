@@ -213,7 +213,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		    public void stop() {
 		        sleeping = true;
 		        timer.cancel();
-		        celebratePlayer.close();
+		        if (celebratePlayer != null) celebratePlayer.close();
 		        midlet.stopGame();
 		           
 		    }
@@ -248,7 +248,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		    	    		bX = bulletX;
 		    	    		bY = bulletY;
 		    	    		
-		    	    		if(midlet.getSound1())
+		    	    		if(midlet.getSound1() && celebratePlayer != null)
 		    	    		{
 		    	    			try {
 									// After deallocate, start prefetches the player again before
@@ -273,7 +273,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		    	    		bX = bulletX;
 		    	    		bY = bulletY;
 		    	    		
-		    	    		if(midlet.getSound1())
+		    	    		if(midlet.getSound1() && celebratePlayer != null)
 		    	    		{
 		    	    			try {
 									celebratePlayer.deallocate();
@@ -292,7 +292,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		    	    bX = bulletX;
 		    	    bY = bulletY;
 		    	    
-		    	    if(midlet.getSound1())
+		    	    if(midlet.getSound1() && celebratePlayer != null)
 		    	    {
 		    	    	try {
 							celebratePlayer.deallocate();
@@ -315,7 +315,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		    		System.out.println("abhishek");
 		    	   gun[0].setVisible(false);
 		    	   gun[1].setVisible(true);
-		    	   
+		    	   gun[1].setPosition(0, 100);
 		    	   bullet[0].setVisible(true);
 		           // Every tap schedules another CountDown on the same timer.
 		           bullet[0].setPosition(70,100);

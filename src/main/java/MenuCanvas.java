@@ -176,7 +176,7 @@ public void stop() {
 
 sleeping = true;
 timer.cancel();
-celebratePlayer.close();
+if (celebratePlayer != null) celebratePlayer.close();
 midlet.stopGame();
 
 }
@@ -220,7 +220,7 @@ bX = bulletX;
 
 bY = bulletY;
 // The shot sound plays only while the midlet's sound1 flag is on.
-if(midlet.sound1){
+if(midlet.sound1 && celebratePlayer != null){
 try {
 celebratePlayer.deallocate();
 celebratePlayer.stop();
@@ -241,7 +241,7 @@ if (x > 95 && x < 157 && y > 94 && y < 128) {
 bX = bulletX;
 
 bY = bulletY;
-if(midlet.sound1){
+if(midlet.sound1 && celebratePlayer != null){
 try {
 celebratePlayer.deallocate();
 celebratePlayer.stop();
@@ -258,7 +258,7 @@ bulletfire1();
 }
 
 if (x > 95 && x < 157 && y > 164 && y < 200) {
-if(midlet.sound1){
+if(midlet.sound1 && celebratePlayer != null){
 try {
 celebratePlayer.deallocate();
 celebratePlayer.stop();
@@ -278,7 +278,7 @@ bulletfire2();
 
 }
 if (x > 95 && x < 157 && y > 221 && y < 260) {
-if(midlet.sound1){
+if(midlet.sound1 && celebratePlayer != null){
 try {
 celebratePlayer.deallocate();
 celebratePlayer.stop();
@@ -299,7 +299,7 @@ bulletfire3();
 
 }
 if (x > 95 && x < 157 && y > 294 && y < 330) {
-if(midlet.sound1){
+if(midlet.sound1 && celebratePlayer != null){
 try {
 celebratePlayer.deallocate();
 celebratePlayer.stop();

@@ -104,6 +104,32 @@ public class LevelOneTest {
         Phone.until("a shot", () -> score() == 5);
     }
 
+    @Test
+    public void startShowsTheLevelWithOneLoopAndOneCountdown() {
+        int timers = Phone.timers();
+        Bottlelevel1 fresh = new Bottlelevel1(main.display, main);
+        fresh.start();
+        Phone.until("the new level", () -> Phone.current() == fresh);
+        Phone.pause(500);
+        assertEquals(1, Phone.loops(Bottlelevel1.class));
+        assertEquals("the old level's countdown ends and one new one runs", timers, Phone.timers());
+    }
+
+    @Test
+    public void aPauseReleasesTheMusicAndTheLevelComesBackAtItsFirstRow() {
+        hit(SLOTS[0]);
+        List<String> music = Phone.spyOnPlayer(level, "musicPlayer");
+        Phone.interrupt(level);
+        assertTrue(music.contains("close"));
+        Phone.until("the level loop", () -> Phone.loops(Bottlelevel1.class) == 1);
+        for (int i = 0; i < 4; i++) {
+            hit(SLOTS[i]);
+        }
+        Phone.pause(800);
+        assertFalse(sprites("bottlesprite1")[0].isVisible());
+        assertEquals(20, score());
+    }
+
     /** Fires at the slot's bottle until the score goes up, as a player does while the row shows. */
     private void hit(int x) {
         int before = score();

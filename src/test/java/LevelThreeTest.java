@@ -1,6 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
 
 import javax.microedition.lcdui.game.Sprite;
 
@@ -74,6 +77,32 @@ public class LevelThreeTest {
         assertSame(level, Phone.current());
         Phone.tap(225, 385);
         Phone.waitFor(LevelScreen.class);
+    }
+
+    @Test
+    public void startShowsTheLevelWithOneLoopAndOneCountdown() {
+        int timers = Phone.timers();
+        Bottlelevel3 fresh = new Bottlelevel3(main.display, main);
+        fresh.start();
+        Phone.until("the new level", () -> Phone.current() == fresh);
+        Phone.pause(500);
+        assertEquals(1, Phone.loops(Bottlelevel3.class));
+        assertEquals("the old level's countdown ends and one new one runs", timers, Phone.timers());
+    }
+
+    @Test
+    public void aPauseReleasesTheMusicAndTheLevelComesBackAtItsFirstRow() {
+        hit(PLACES[0]);
+        List<String> music = Phone.spyOnPlayer(level, "musicPlayer");
+        Phone.interrupt(level);
+        assertTrue(music.contains("close"));
+        Phone.until("the moving bottles", () -> Phone.loops(Bottlelevel3.class) == 1 && step() > 0);
+        for (int i = 0; i < 3; i++) {
+            hit(PLACES[i]);
+        }
+        Phone.pause(800);
+        assertFalse(((Sprite[]) Phone.get(level, "bottlesprite1"))[0].isVisible());
+        assertEquals(30, score());
     }
 
     private void hit(int[] place) {

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Before;
@@ -63,6 +65,24 @@ public class LevelTwoTest {
         Phone.until("the game-over screen", () -> Phone.pixel(100, 150) == 0x600000);
         Phone.tap(120, 200);
         Phone.until("a new level", () -> Phone.current() instanceof Bottlelevel2 && Phone.current() != level);
+    }
+
+    @Test
+    public void startShowsTheLevelWithOneLoopAndOneCountdown() {
+        Bottlelevel2 fresh = new Bottlelevel2(main.display, main);
+        fresh.start();
+        Phone.until("the new level", () -> Phone.current() == fresh);
+        Phone.until("the first second", () -> (Integer) Phone.get(fresh, "val") < 60);
+        Phone.pause(500);
+        assertEquals(1, Phone.loops(Bottlelevel2.class));
+        assertEquals("one second gone", 59, ((Integer) Phone.get(fresh, "val")).intValue());
+    }
+
+    @Test
+    public void aPauseReleasesTheMusic() {
+        List<String> music = Phone.spyOnPlayer(level, "backgroundPlayer");
+        Phone.interrupt(level);
+        assertTrue(music.contains("close"));
     }
 
     /** Waits for the bottle's turn, then shoots at it as it stands. */

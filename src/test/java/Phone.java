@@ -9,8 +9,11 @@ import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.media.Player;
 
 import org.microemu.DisplayAccess;
@@ -92,6 +95,44 @@ final class Phone {
             }
         }
         fail("no such command on " + screen);
+    }
+
+    /** Covers the screen with another one and shows it again, as an incoming call does. */
+    static void interrupt(Displayable screen) {
+        Canvas call = new Canvas() {
+            protected void paint(Graphics g) {
+            }
+        };
+        Display display = Display.getDisplay(MIDletBridge.getCurrentMIDlet());
+        display.setCurrent(call);
+        until("the call", () -> current() == call);
+        pause(200);
+        display.setCurrent(screen);
+        until("the screen again", () -> current() == screen);
+    }
+
+    /** How many threads run the game loop of the given level. */
+    static int loops(Class<?> level) {
+        int count = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement call : stack) {
+                if (call.getClassName().equals(level.getName()) && call.getMethodName().equals("run")) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** How many timer threads are running. */
+    static int timers() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Puts a recording player in place of the named one; the list collects the calls it gets. */
