@@ -40,7 +40,7 @@ import javax.microedition.lcdui.Image;
 	        // The tap box spans x 202..240 and y 366..400, around the back image drawn at (210,
 	        // 370).
 	        if (x >= 202 && x <= 240 && y >= 366     && x >= 202 && x <= 240 && y <= 400){
-	            System.out.println((new StringBuffer()).append("pointerX").append(x).append("pointerY").append(y).toString());
+	            System.out.println("pointerX" + x + "pointerY" + y);
 	            // stopGame sets menu to null, so startMenu builds a fresh MenuCanvas.
 	            midlet.stopGame();
 	            midlet.startMenu();

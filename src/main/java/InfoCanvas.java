@@ -35,7 +35,7 @@ public class InfoCanvas extends Canvas {
 	        // This is the same tap box as the about screen, around the back image at (210, 370).
 	        if (x >= 202 && x <= 240 && y >= 366     && x >= 202 && x <= 240 && y <= 400)
 	        {
-	            System.out.println((new StringBuffer(String.valueOf(x))).append(",").append(y).toString());
+	            System.out.println(x + "," + y);
 	            midlet.stopGame();
 	            midlet.startMenu();
 	        }

@@ -195,7 +195,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		            
 		    }
 		    public void pointerPressed(int x, int y) {
-		    	System.out.println((new StringBuffer()).append("x").append(x).append("y").append(y).toString());
+		    	System.out.println("x" + x + "y" + y);
 		        System.out.println("vij");
 		        handleInputs(x, y);
 		        System.out.println("vijay");
