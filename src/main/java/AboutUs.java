@@ -18,11 +18,9 @@ import javax.microedition.lcdui.Image;
     private final Font fontitalic;
     private String but;
 	public AboutUs(Display disp, Main main){
-        // The arguments are face 0 (system), style 1 bold, 2 italic or 0 plain, and size 8
-        // (small).
-        fontBold = Font.getFont(0, 1, 8);
-        font = Font.getFont(0, 0, 8);
-        fontitalic = Font.getFont(0, 2, 8);
+        fontBold = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        fontitalic = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_SMALL);
 		midlet = main;
 		
 		// An IOException skips the loads after the failing one, so those images stay null.

@@ -17,9 +17,9 @@ public class InfoCanvas extends Canvas {
 	private final Font fontitalic;
 	private Image backbuttn;
 	public InfoCanvas(Display disp, Main main){
-		fontBold = Font.getFont(0, 1, 8);
-        font = Font.getFont(0, 0, 8);
-        fontitalic = Font.getFont(0, 2, 8);
+		fontBold = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        fontitalic = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_SMALL);
 		midlet = main;
 		
 		try {
