@@ -4,7 +4,6 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -109,7 +108,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 
 	        display=d;
 	        midlet=main;
-	        ((Canvas) this).setFullScreenMode(true);
+	        setFullScreenMode(true);
 	        soundstate=midlet.getSound1();
 	        frameDelay = 33;
 	        g = getGraphics();
@@ -377,7 +376,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        // with the win and game-over screens on top. Invisible sprites paint nothing. Only
 	        // slots 1 to 4 are filled in showNotify, so the loop starts at 1.
 	        for (int i = 1; i <= 4; i++) {
-	            (bottlesprite[i]).paint(g);
+	            bottlesprite[i].paint(g);
 	        }
 	        carSprite[3].paint(g);
 	       
@@ -414,7 +413,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    	
 	    	
 	    	}
-	        ((GameCanvas) this).flushGraphics();
+	        flushGraphics();
 
 	    }
 
@@ -497,7 +496,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    void reset() {
 	        myScore = 0;
 	        myGameOver = false;
-	        ((Canvas) this).repaint();
+	        repaint();
 	    }
 
 
