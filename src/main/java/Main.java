@@ -203,11 +203,8 @@ public mappslab mlab;
 		configHashTable.put("viewMandatory","false");
 		configHashTable.put("showAt","both");
 		configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
-        String str;
-        str = "0";
-        configHashTable.put("staticAdPosition", str);
-        str = "true";
-        configHashTable.put("showAds", str);
+		configHashTable.put("staticAdPosition", "0");
+		configHashTable.put("showAds", "true");
 		
 		new VservManager(this ,configHashTable ).showAtEnd();
 			
@@ -225,11 +222,8 @@ public mappslab mlab;
 		configHashTable.put("viewMandatory","false");
 		configHashTable.put("showAt","both");
 		configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
-        String str;
-        str = "0";
-        configHashTable.put("staticAdPosition", str);
-        str = "true";
-        configHashTable.put("showAds", str);
+		configHashTable.put("staticAdPosition", "0");
+		configHashTable.put("showAds", "true");
 		
 		new VservManager(this ,configHashTable ).showAtEnd();
 	}
