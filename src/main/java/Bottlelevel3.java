@@ -886,7 +886,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 						imgSprite[j].setVisible(false);
 					}
 				}
-				;
 			}
 
 			else {
@@ -902,7 +901,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 
 				} else if (x >= 44 && x < 48) {
 					imgSprite[2].setVisible(true);
@@ -912,7 +910,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 48 && x < 52) {
 					imgSprite[3].setVisible(true);
 					k = 3;
@@ -921,7 +918,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 52 && x < 56) {
 					imgSprite[4].setVisible(true);
 					k = 4;
@@ -930,7 +926,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 56 && x < 60) {
 					imgSprite[5].setVisible(true);
 					k = 5;
@@ -939,7 +934,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 60 && x < 64) {
 					imgSprite[6].setVisible(true);
 					k = 6;
@@ -948,7 +942,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 64 && x < 68) {
 					imgSprite[7].setVisible(true);
 					k = 7;
@@ -957,7 +950,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 68 && x < 72) {
 					imgSprite[8].setVisible(true);
 					k = 8;
@@ -966,7 +958,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 72 && x < 76) {
 					imgSprite[9].setVisible(true);
 					k = 9;
@@ -975,7 +966,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 76 && x < 80) {
 					imgSprite[10].setVisible(true);
 					k = 10;
@@ -984,7 +974,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 80 && x < 84) {
 					imgSprite[11].setVisible(true);
 					k = 11;
@@ -993,7 +982,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 84 && x < 88) {
 					imgSprite[12].setVisible(true);
 					k = 12;
@@ -1002,7 +990,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 88 && x < 92) {
 					imgSprite[13].setVisible(true);
 					k = 13;
@@ -1011,7 +998,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				}
 				// The ranges here do not overlap those of the chain above, so starting a new if
 				// still chooses at most one frame.
@@ -1023,7 +1009,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				}
 
 				else if (x >= 96 && x < 100) {
@@ -1034,7 +1019,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 100 && x < 104) {
 					imgSprite[16].setVisible(true);
 					k = 16;
@@ -1043,7 +1027,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 104 && x < 108) {
 					imgSprite[17].setVisible(true);
 					k = 17;
@@ -1052,7 +1035,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 108 && x < 112) {
 					imgSprite[18].setVisible(true);
 					k = 18;
@@ -1061,7 +1043,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 112 && x < 116) {
 					imgSprite[19].setVisible(true);
 					k = 19;
@@ -1070,7 +1051,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 116 && x < 120) {
 					imgSprite[20].setVisible(true);
 					k = 20;
@@ -1079,7 +1059,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 
 				} else if (x >= 120 && x < 124) {
 					imgSprite[21].setVisible(true);
@@ -1089,7 +1068,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 124 && x < 128) {
 					imgSprite[22].setVisible(true);
 					k = 22;
@@ -1098,7 +1076,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 128 && x < 132) {
 					imgSprite[23].setVisible(true);
 					k = 23;
@@ -1107,7 +1084,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				}
 				if (x >= 132 && x < 136) {
 					imgSprite[24].setVisible(true);
@@ -1117,7 +1093,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 136 && x < 140) {
 					imgSprite[25].setVisible(true);
 					k = 25;
@@ -1126,7 +1101,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 140 && x < 144) {
 					imgSprite[26].setVisible(true);
 					k = 26;
@@ -1135,7 +1109,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 144 && x < 148) {
 					imgSprite[27].setVisible(true);
 					k = 27;
@@ -1144,7 +1117,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 148 && x < 152) {
 					imgSprite[28].setVisible(true);
 					k = 28;
@@ -1153,7 +1125,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 152 && x < 156) {
 					imgSprite[29].setVisible(true);
 					k = 29;
@@ -1162,7 +1133,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 156 && x < 160) {
 					imgSprite[30].setVisible(true);
 					k = 30;
@@ -1171,7 +1141,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 160 && x < 164) {
 					imgSprite[31].setVisible(true);
 					k = 31;
@@ -1180,7 +1149,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 164 && x < 168) {
 					imgSprite[32].setVisible(true);
 					k = 32;
@@ -1189,7 +1157,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 168 && x < 172) {
 					imgSprite[33].setVisible(true);
 					k = 33;
@@ -1198,7 +1165,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 
 				} else if (x >= 172 && x < 176) {
 					imgSprite[34].setVisible(true);
@@ -1208,7 +1174,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 176 && x < 180) {
 					imgSprite[35].setVisible(true);
 					k = 35;
@@ -1217,7 +1182,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 180 && x < 184) {
 					imgSprite[36].setVisible(true);
 					k = 36;
@@ -1226,7 +1190,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 184 && x < 188) {
 					imgSprite[37].setVisible(true);
 					k = 37;
@@ -1235,7 +1198,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				} else if (x >= 188 && x < 200) {
 					imgSprite[38].setVisible(true);
 					k = 38;
@@ -1244,7 +1206,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 							imgSprite[j].setVisible(false);
 						}
 					}
-					;
 				}
 
 				// k is only a loop guard and is cleared once a frame has been chosen.
