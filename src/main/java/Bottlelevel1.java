@@ -713,11 +713,11 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
     private void draw(Graphics g) {
 
         g.drawImage(background, 0, 0, Graphics.LEFT | Graphics.TOP);
-        g.setColor(0xFFFFFF);
+        g.setColor(WHITE);
         // Right-anchored at x 235, so the score grows leftwards and the leading spaces do not move
         // where the digits end.
         g.drawString("      " + myScore, 235, 2, Graphics.RIGHT | Graphics.TOP);
-        g.setColor(0xFFFFFF);
+        g.setColor(WHITE);
         // Left-anchored at the edge, with the spaces pushing the seconds to the right. timeLeft
         // stays 0 until the first countdown tick, a second after start.
         g.drawString("              " + timeLeft, 0, 2,Graphics.LEFT |Graphics.TOP);
@@ -1424,17 +1424,17 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (x >= 40 && x < 200) {
 
             if (y < 300 && y >= 200) {
-                delx = ((130 - x) / 5);
-                dely = ((400 - y) / 5);
+                delx = (lastx - x) / 5;
+                dely = (lasty - y) / 5;
             }
             if (y < 200 && y >= 100) {
 
-                delx = ((130 - x) / 6);
-                dely = ((400 - y) / 6);
+                delx = (lastx - x) / 6;
+                dely = (lasty - y) / 6;
             }
             if (y < 100) {
-                delx = ((130 - x) / 8);
-                dely = ((400 - y) / 8);
+                delx = (lastx - x) / 8;
+                dely = (lasty - y) / 8;
             }
         }
     }

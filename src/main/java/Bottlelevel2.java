@@ -53,7 +53,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 
 	    int delx, dely;
 	    /**
-	     * Launch point of the ball. delupdate repeats 134 and 400 as literals.
+	     * Launch point of the ball.
 	     */
 	    int lastx = 134;
 	    int lasty = 400;
@@ -953,26 +953,25 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 					// Dividing by 5, 6 or 8 sets how many steps the ball takes to reach the
 					// pressed point, so nearer targets get fewer, larger steps. Integer division
 					// truncates: a press at x 90 gives delx 8, so after five steps the ball is at
-					// 94, not 90. The literals 134 and 400 must match lastx and lasty, or the ball
-					// would not head for the pressed point.
-					delx = (134 - x) / 5;
+					// 94, not 90.
+					delx = (lastx - x) / 5;
 
-					dely = (400 - y) / 5;
+					dely = (lasty - y) / 5;
 					carSprite[3].setVisible(true);
 
 				}
 				if (y < 200 && y >= 100) {
 
-					delx = (134 - x) / 6;
-					dely = (400 - y) / 6;
+					delx = (lastx - x) / 6;
+					dely = (lasty - y) / 6;
 					carSprite[3].setVisible(true);
 
 				}
 				if (y < 100) {
 
-					delx = (134 - x) / 8;
+					delx = (lastx - x) / 8;
 
-					dely = (400 - y) / 8;
+					dely = (lasty - y) / 8;
 					carSprite[3].setVisible(true);
 
 				}

@@ -1227,16 +1227,16 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 				// dely = 150 / 5 = 30, so the bullet passes (130 - 8n, 400 - 30n) and reaches (90,
 				// 250) on the fifth step. Farther bands divide by 6 and 8, so a farther target
 				// takes more steps.
-				delx = (130 - x) / 5;
-				dely = (400 - y) / 5;
+				delx = (lastx - x) / 5;
+				dely = (lasty - y) / 5;
 			}
 			if (y < 200 && y >= 100) {
-				delx = (130 - x) / 6;
-				dely = (400 - y) / 6;
+				delx = (lastx - x) / 6;
+				dely = (lasty - y) / 6;
 			}
 			if (y < 100) {
-				delx = (130 - x) / 8;
-				dely = (400 - y) / 8;
+				delx = (lastx - x) / 8;
+				dely = (lasty - y) / 8;
 
 			}
 		}
