@@ -145,17 +145,17 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         // and 154, and the pass that places it at 113 ends the flight before drawing.
         if (sto) {
 
-            carSprite[3].setPosition((lastx - xx), (lasty - yy));
+            ballSprite[3].setPosition((lastx - xx), (lasty - yy));
             xx += delx;
             yy += dely;
 
             // The flight ends at the first pass whose y is above the press height. Because of
             // integer division the ball may stop a few pixels off the target in x.
-            if (carSprite[3].getY() < lastpy) {
+            if (ballSprite[3].getY() < lastpy) {
                 // Parking the ball hidden and zeroing both offsets is what lets pointerReleased
                 // fire the next shot, since it only fires while xx and yy are both 0.
-                carSprite[3].setPosition(130, 370);
-                carSprite[3].setVisible(false);
+                ballSprite[3].setPosition(130, 370);
+                ballSprite[3].setVisible(false);
                 sto = false;
                 xx = 0;
                 yy = 0;
@@ -167,9 +167,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         // the other sprite are visible. Hidden bottles of later rows cannot be hit, and neither
         // can the parked, hidden ball. Once a hit hides the ball, no further bottle can register
         // in the same pass, so one shot scores at most one bottle.
-        if (carSprite[3].collidesWith(bottlesprite[0], true)) {
+        if (ballSprite[3].collidesWith(bottlesprite[0], true)) {
 
-            carSprite[3].setVisible(false);
+            ballSprite[3].setVisible(false);
             bottlesprite[0].setVisible(false);
             btl1 = bottlesprite[0].getX();
             btl2 = bottlesprite[0].getY();
@@ -198,8 +198,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite[1], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite[1], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite[1].setVisible(false);
             btl1 = bottlesprite[1].getX();
             btl2 = bottlesprite[1].getY();
@@ -222,9 +222,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             }
 
         }
-        if (carSprite[3].collidesWith(bottlesprite[2], true)) {
+        if (ballSprite[3].collidesWith(bottlesprite[2], true)) {
 
-            carSprite[3].setVisible(false);
+            ballSprite[3].setVisible(false);
             bottlesprite[2].setVisible(false);
             btl1 = bottlesprite[2].getX();
             btl2 = bottlesprite[2].getY();
@@ -247,8 +247,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite[3], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite[3], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite[3].setVisible(false);
             btl1 = bottlesprite[3].getX();
             btl2 = bottlesprite[3].getY();
@@ -270,8 +270,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
                 }
             }
         }
-        if (carSprite[3].collidesWith(bottlesprite[4], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite[4], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite[4].setVisible(false);
             btl1 = bottlesprite[4].getX();
             btl2 = bottlesprite[4].getY();
@@ -293,8 +293,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             }
         }
-        if (carSprite[3].collidesWith(bottlesprite1[0], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite1[0], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite1[0].setVisible(false);
             btl1 = bottlesprite1[0].getX();
             btl2 = bottlesprite1[0].getY();
@@ -320,8 +320,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite1[1], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite1[1], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite1[1].setVisible(false);
             btl1 = bottlesprite1[1].getX();
             btl2 = bottlesprite1[1].getY();
@@ -344,9 +344,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             }
 
         }
-        if (carSprite[3].collidesWith(bottlesprite1[2], true)) {
+        if (ballSprite[3].collidesWith(bottlesprite1[2], true)) {
 
-            carSprite[3].setVisible(false);
+            ballSprite[3].setVisible(false);
             bottlesprite1[2].setVisible(false);
             btl1 = bottlesprite1[2].getX();
             btl2 = bottlesprite1[2].getY();
@@ -370,8 +370,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite1[3], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite1[3], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite1[3].setVisible(false);
             btl1 = bottlesprite1[3].getX();
             btl2 = bottlesprite1[3].getY();
@@ -393,8 +393,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             }
         }
 
-        if (carSprite[3].collidesWith(bottlesprite1[4], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite1[4], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite1[4].setVisible(false);
             btl1 = bottlesprite1[4].getX();
             btl2 = bottlesprite1[4].getY();
@@ -417,8 +417,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             }
         }
-        if (carSprite[3].collidesWith(bottlesprite2[0], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite2[0], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite2[0].setVisible(false);
             btl1 = bottlesprite2[0].getX();
             btl2 = bottlesprite2[0].getY();
@@ -442,8 +442,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite2[1], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite2[1], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite2[1].setVisible(false);
             btl1 = bottlesprite2[1].getX();
             btl2 = bottlesprite2[1].getY();
@@ -466,9 +466,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             }
 
         }
-        if (carSprite[3].collidesWith(bottlesprite2[2], true)) {
+        if (ballSprite[3].collidesWith(bottlesprite2[2], true)) {
 
-            carSprite[3].setVisible(false);
+            ballSprite[3].setVisible(false);
             bottlesprite2[2].setVisible(false);
             btl1 = bottlesprite2[2].getX();
             btl2 = bottlesprite2[2].getY();
@@ -491,8 +491,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite2[3], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite2[3], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite2[3].setVisible(false);
             btl1 = bottlesprite2[3].getX();
             btl2 = bottlesprite2[3].getY();
@@ -516,8 +516,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite2[4], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite2[4], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite2[4].setVisible(false);
             btl1 = bottlesprite2[4].getX();
             btl2 = bottlesprite2[4].getY();
@@ -540,9 +540,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             }
         }
-        if (carSprite[3].collidesWith(bottlesprite3[0], true)) {
+        if (ballSprite[3].collidesWith(bottlesprite3[0], true)) {
 
-            carSprite[3].setVisible(false);
+            ballSprite[3].setVisible(false);
             bottlesprite3[0].setVisible(false);
             btl1 = bottlesprite3[0].getX();
             btl2 = bottlesprite3[0].getY();
@@ -566,8 +566,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite3[1], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite3[1], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite3[1].setVisible(false);
             btl1 = bottlesprite3[1].getX();
             btl2 = bottlesprite3[1].getY();
@@ -590,9 +590,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             }
 
         }
-        if (carSprite[3].collidesWith(bottlesprite3[2], true)) {
+        if (ballSprite[3].collidesWith(bottlesprite3[2], true)) {
 
-            carSprite[3].setVisible(false);
+            ballSprite[3].setVisible(false);
             bottlesprite3[2].setVisible(false);
             btl1 = bottlesprite3[2].getX();
             btl2 = bottlesprite1[2].getY();
@@ -615,8 +615,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         }
 
-        if (carSprite[3].collidesWith(bottlesprite3[3], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite3[3], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite3[3].setVisible(false);
             btl1 = bottlesprite3[3].getX();
             btl2 = bottlesprite3[3].getY();
@@ -637,8 +637,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             }
         }
 
-        if (carSprite[3].collidesWith(bottlesprite3[4], true)) {
-            carSprite[3].setVisible(false);
+        if (ballSprite[3].collidesWith(bottlesprite3[4], true)) {
+            ballSprite[3].setVisible(false);
             bottlesprite3[4].setVisible(false);
             btl1 = bottlesprite3[4].getX();
             btl2 = bottlesprite3[4].getY();
@@ -734,7 +734,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             bottlesprite3[i].paint(g);
         }
 
-        carSprite[3].paint(g);
+        ballSprite[3].paint(g);
 
         for (int i = 0; i < 3; i++) {
             explosionSprite[i].paint(g);
@@ -802,7 +802,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             // launches nothing new.
             if (xx == 0 && yy == 0) {
                 delupdate(lastpx, lastpy);
-                carSprite[3].setVisible(true);
+                ballSprite[3].setVisible(true);
                 sto = true;
             }
             }
@@ -1481,10 +1481,10 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
                 gameoverscreen = Image.createImage("/game_over.png");
                 levelscreen = Image.createImage("/level-co..png");
 
-                // Only slot 3 of carSprite is created and used; it is the ball.
-                carSprite[3] = new Sprite(Image.createImage("/bullet-ball.png"));
-                carYSpeed[3] = -8;
-                carSprite[3].setVisible(false);
+                // Only slot 3 of ballSprite is created and used; it is the ball.
+                ballSprite[3] = new Sprite(Image.createImage("/bullet-ball.png"));
+                ballYSpeed[3] = -8;
+                ballSprite[3].setVisible(false);
 
                 // Each row holds five bottles 30 px apart at x 50..170 and y 140. All four rows
                 // use the same slots, and only the first starts visible.
@@ -1738,8 +1738,8 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
     private boolean again,wait;
     private long frameDelay;
     private Image background,levelscreen,gameoverscreen,congrat;
-    private Sprite[] carSprite = new Sprite[4];
-    private int[] carYSpeed = new int[4];
+    private Sprite[] ballSprite = new Sprite[4];
+    private int[] ballYSpeed = new int[4];
     int delx, dely;
 
     /**

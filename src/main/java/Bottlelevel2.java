@@ -48,8 +48,8 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    private Image background;
 	   
 	    private Image car4;
-	    private Sprite carSprite[] = new Sprite[4];
-	    private int carYSpeed[] = new int[4];
+	    private Sprite ballSprite[] = new Sprite[4];
+	    private int ballYSpeed[] = new int[4];
 
 	    int delx, dely;
 	    /**
@@ -228,18 +228,18 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            // draws it at the launch point (134, 400). Each later frame moves it by (-delx,
 	            // -dely). With delx 10 and dely 30 it passes (124, 370) and (114, 340), and
 	            // reaches (84, 250) on the sixth frame.
-	            carSprite[3].setPosition((lastx - xx), (lasty - yy));
+	            ballSprite[3].setPosition((lastx - xx), (lasty - yy));
 	            xx = xx + delx;
 	            yy = yy + dely;
 	            
 	            // Leaving the area resets the ball and clears xx and yy. pointerReleased needs
 	            // both at zero before it computes a new direction.
-	            if (carSprite[3].getY() < -50
-	                    || carSprite[3].getX() < -50
-	                    || carSprite[3].getX() > 240
-	                    || carSprite[3].getY() > 400) {
-	                carSprite[3].setPosition(110, 450);
-	                carSprite[3].setVisible(false);
+	            if (ballSprite[3].getY() < -50
+	                    || ballSprite[3].getX() < -50
+	                    || ballSprite[3].getX() > 240
+	                    || ballSprite[3].getY() > 400) {
+	                ballSprite[3].setPosition(110, 450);
+	                ballSprite[3].setVisible(false);
 	                sto = false;
 	                xx = 0;
 	                yy = 0;
@@ -255,13 +255,13 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        
 	        
 	     //BOTTLE   
-	        if (carSprite[3].collidesWith(bottlesprite[1], true)) {
+	        if (ballSprite[3].collidesWith(bottlesprite[1], true)) {
 
 	            // Hiding the ball ends scoring for this shot. collidesWith returns false when
 	            // either sprite is invisible, so the same ball cannot score again on a later
 	            // frame. The hidden ball keeps moving until it leaves the bounds checked above,
 	            // and only then can a new shot be aimed.
-	            carSprite[3].setVisible(false);
+	            ballSprite[3].setVisible(false);
 	            bottlesprite[1].setVisible(false);
 
 	            btl1 = bottlesprite[1].getX();
@@ -281,9 +281,9 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            myScore = myScore - 5;
 	        }
 	        
-	        if (carSprite[3].collidesWith(bottlesprite[2], true)) {
+	        if (ballSprite[3].collidesWith(bottlesprite[2], true)) {
 
-	            carSprite[3].setVisible(false);
+	            ballSprite[3].setVisible(false);
 	            bottlesprite[2].setVisible(false);
 
 	            btl1 = bottlesprite[2].getX();
@@ -301,9 +301,9 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            myScore = myScore + 5;
 	        }
 	        
-	        if (carSprite[3].collidesWith(bottlesprite[3], true)) {
+	        if (ballSprite[3].collidesWith(bottlesprite[3], true)) {
 
-	            carSprite[3].setVisible(false);
+	            ballSprite[3].setVisible(false);
 	            bottlesprite[3].setVisible(false);
 
 	            btl1 = bottlesprite[3].getX();
@@ -321,9 +321,9 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            myScore = myScore + 5;
 	        }
 	        
-	        if (carSprite[3].collidesWith(bottlesprite[4], true)) {
+	        if (ballSprite[3].collidesWith(bottlesprite[4], true)) {
 
-	            carSprite[3].setVisible(false);
+	            ballSprite[3].setVisible(false);
 	            bottlesprite[4].setVisible(false);
 
 	            btl1 = bottlesprite[4].getX();
@@ -378,7 +378,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        for (int i = 1; i <= 4; i++) {
 	            bottlesprite[i].paint(g);
 	        }
-	        carSprite[3].paint(g);
+	        ballSprite[3].paint(g);
 	       
 
 			for (int i = 0; i < 3; i++) {
@@ -957,14 +957,14 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 					delx = (lastx - x) / 5;
 
 					dely = (lasty - y) / 5;
-					carSprite[3].setVisible(true);
+					ballSprite[3].setVisible(true);
 
 				}
 				if (y < 200 && y >= 100) {
 
 					delx = (lastx - x) / 6;
 					dely = (lasty - y) / 6;
-					carSprite[3].setVisible(true);
+					ballSprite[3].setVisible(true);
 
 				}
 				if (y < 100) {
@@ -972,7 +972,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 					delx = (lastx - x) / 8;
 
 					dely = (lasty - y) / 8;
-					carSprite[3].setVisible(true);
+					ballSprite[3].setVisible(true);
 
 				}
 			}
@@ -1293,12 +1293,12 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            levelscreen = Image.createImage("/level-co..png");
 	    		gameoverscreen = Image.createImage("/game_over.png");
 
-	            carSprite[3] = new Sprite(Image.createImage("/bullet-ball.png"));
+	            ballSprite[3] = new Sprite(Image.createImage("/bullet-ball.png"));
 	            
-	            carYSpeed[3] = -10;
+	            ballYSpeed[3] = -10;
 	           
 
-	            carSprite[3].setVisible(false);
+	            ballSprite[3].setVisible(false);
 
 	            bottlesprite[1] = new Sprite(Image.createImage("/b1.png"));
 	            // Bottles start at y 450, below the ball's 400 limit, and stay there until hide()

@@ -93,8 +93,8 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 	private Image congrets;
 	private Image car4;
 
-	private Sprite[] carSprite = new Sprite[4];
-	private int[] carYSpeed = new int[4];
+	private Sprite[] ballSprite = new Sprite[4];
+	private int[] ballYSpeed = new int[4];
 
 	private int botlemoveX;
 	int delx;
@@ -134,9 +134,9 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			congrets = Image.createImage("/congratulations.png");
 			gameoverscreen=Image.createImage("/game_over.png");
 
-			carSprite[3] = new Sprite(Image.createImage("/bullet-ball.png"));
-			carYSpeed[3] = -8;
-			carSprite[3].setVisible(false);
+			ballSprite[3] = new Sprite(Image.createImage("/bullet-ball.png"));
+			ballYSpeed[3] = -8;
+			ballSprite[3].setVisible(false);
 
 			bottlesprite[0] = new Sprite(Image.createImage("/b2.png"));
 			bottlesprite[0].setPosition(50, 138);
@@ -408,13 +408,13 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			// The position is the launch point minus the accumulated steps. The first tick draws
 			// the bullet at (lastx, lasty) itself, and each later tick moves it one (delx, dely)
 			// toward the press.
-			carSprite[3].setPosition(lastx - xx, lasty - yy);
+			ballSprite[3].setPosition(lastx - xx, lasty - yy);
 			xx += delx;
 			yy += dely;
 			// reset the bullet once it leaves the screen
-			if (carSprite[3].getY() < -50 || carSprite[3].getX() < -50
-					|| carSprite[3].getX() > 240 || carSprite[3].getY() > 400) {
-				carSprite[3].setPosition(130, 400);
+			if (ballSprite[3].getY() < -50 || ballSprite[3].getX() < -50
+					|| ballSprite[3].getX() > 240 || ballSprite[3].getY() > 400) {
+				ballSprite[3].setPosition(130, 400);
 				sto = false;
 
 				xx = 0;
@@ -459,53 +459,53 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 		}
 		// A hit never hides a fill bottle. Each touch adds one to colide, and no points are scored
 		// for it.
-		if (carSprite[3].collidesWith(fillbotlesprites[0], true)) {
+		if (ballSprite[3].collidesWith(fillbotlesprites[0], true)) {
 			// add explosion effect after colision
 			int colX = fillbotlesprites[0].getX();
 			int colY = fillbotlesprites[0].getY();
 			// collidesWith reports nothing when either sprite is invisible. Hiding the bullet
 			// means one shot adds at most one hit this tick and none later. The bullet keeps
 			// travelling hidden until it leaves the screen.
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			addExplosionfillbotle(colX, colY);
 			colide++;
 			
 
 		}
-		if (carSprite[3].collidesWith(fillbotlesprites[1], true)) {
+		if (ballSprite[3].collidesWith(fillbotlesprites[1], true)) {
 			// add explosion effect after colision
 			int colX1 = fillbotlesprites[1].getX();
 			int colY1 = fillbotlesprites[1].getY();
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			addExplosionfillbotle(colX1, colY1);
 			colide++;
 			
 
 		}
-		if (carSprite[3].collidesWith(fillbotlesprites[2], true)) {
+		if (ballSprite[3].collidesWith(fillbotlesprites[2], true)) {
 			// add explosion effect after colision
 			int colX2 = fillbotlesprites[2].getX();
 			int colY2 = fillbotlesprites[2].getY();
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			addExplosionfillbotle(colX2, colY2);
 			colide++;
 			
 		}
-		if (carSprite[3].collidesWith(fillbotlesprites[3], true)) {
+		if (ballSprite[3].collidesWith(fillbotlesprites[3], true)) {
 			// add explosion effect after colision
 			int colX3 = fillbotlesprites[3].getX();
 			int colY3 = fillbotlesprites[3].getY();
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			addExplosionfillbotle(colX3, colY3);
 			colide++;
 			
 		}
 		// Bottles drawn from b2.png break with addExplosion and those from b4.png with
 		// addExplosion2. Both rows follow this pairing.
-		if (carSprite[3].collidesWith(bottlesprite[0], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite[0], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			// A hidden bottle can no longer collide, so each bottle scores only once.
 			bottlesprite[0].setVisible(false);
 
@@ -529,10 +529,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			}
 
 		}
-		if (carSprite[3].collidesWith(bottlesprite[1], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite[1], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite[1].setVisible(false);
 
 			// bottle explosion effect
@@ -553,10 +553,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			}
 
 		}
-		if (carSprite[3].collidesWith(bottlesprite[2], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite[2], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite[2].setVisible(false);
 
 			// bottle explosion effect
@@ -578,10 +578,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 		}
 
-		if (carSprite[3].collidesWith(bottlesprite[3], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite[3], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite[3].setVisible(false);
 
 			// bottle explosion effect
@@ -600,10 +600,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 				}
 			}
 
-		}if (carSprite[3].collidesWith(bottlesprite1[0], true)) {
+		}if (ballSprite[3].collidesWith(bottlesprite1[0], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite1[0].setVisible(false);
 
 			// bottle explosion effect
@@ -624,10 +624,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 		}
 
-		if (carSprite[3].collidesWith(bottlesprite1[1], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite1[1], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite1[1].setVisible(false);
 
 			// bottle explosion effect
@@ -648,10 +648,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 		}
 
-		if (carSprite[3].collidesWith(bottlesprite1[2], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite1[2], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite1[2].setVisible(false);
 
 			// bottle explosion effect
@@ -671,10 +671,10 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			}
 
 		}
-		if (carSprite[3].collidesWith(bottlesprite1[3], true)) {
+		if (ballSprite[3].collidesWith(bottlesprite1[3], true)) {
 
 			// reset bullet
-			carSprite[3].setVisible(false);
+			ballSprite[3].setVisible(false);
 			bottlesprite1[3].setVisible(false);
 
 			// bottle explosion effect
@@ -738,7 +738,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 		}
 
-		carSprite[3].paint(g);
+		ballSprite[3].paint(g);
 		for (int i = 0; i < 3; i++) {
 			explosionSprite[i].paint(g);
 		}
@@ -839,7 +839,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 				delupdate(lastpx, lastpy);
 			}
 
-			carSprite[3].setVisible(true);
+			ballSprite[3].setVisible(true);
 			sto = true;
            }
 	}

@@ -32,7 +32,7 @@ public class LevelOneTest {
 
     @Test
     public void theBallFliesTowardThePressAndBreaksTheBottleItHits() {
-        Sprite ball = sprites("carSprite")[3];
+        Sprite ball = sprites("ballSprite")[3];
         List<int[]> path = new ArrayList<>();
         Phone.tap(60, 160);
         long end = System.currentTimeMillis() + 3000;
