@@ -143,7 +143,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         // so after n steps of (130 - x) / n it sits near the target. Example: a press at (90, 150)
         // gives n = 6, delx = 6 and dely = 41. The ball is drawn at y 400, 359, 318, 277, 236, 195
         // and 154, and the pass that places it at 113 ends the flight before drawing.
-        if (sto) {
+        if (inFlight) {
 
             ballSprite[3].setPosition((lastx - xx), (lasty - yy));
             xx += delx;
@@ -156,7 +156,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
                 // fire the next shot, since it only fires while xx and yy are both 0.
                 ballSprite[3].setPosition(130, 370);
                 ballSprite[3].setVisible(false);
-                sto = false;
+                inFlight = false;
                 xx = 0;
                 yy = 0;
 
@@ -803,7 +803,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
             if (xx == 0 && yy == 0) {
                 delupdate(lastpx, lastpy);
                 ballSprite[3].setVisible(true);
-                sto = true;
+                inFlight = true;
             }
             }
         }
@@ -1751,7 +1751,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
      */
     int xx = 0, yy = 0;
 
-    boolean sto = false, sto1 = false;
+    boolean inFlight = false, sto1 = false;
     int curx, cury;
     private boolean gameOver;
     private int numLives;

@@ -59,7 +59,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    int lasty = 400;
 	    int xx = 0;
 	    int yy = 0;
-	    boolean sto = false;
+	    boolean inFlight = false;
 	    int curx, cury;
 	   
 	    private boolean gameOver;
@@ -222,7 +222,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 
 	        
 	        System.out.println(xx + " " + yy);
-	        if (sto == true) {
+	        if (inFlight == true) {
 	            
 	            // The ball is placed before the step is added, so the first frame after a shot
 	            // draws it at the launch point (134, 400). Each later frame moves it by (-delx,
@@ -240,7 +240,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	                    || ballSprite[3].getY() > 400) {
 	                ballSprite[3].setPosition(110, 450);
 	                ballSprite[3].setVisible(false);
-	                sto = false;
+	                inFlight = false;
 	                xx = 0;
 	                yy = 0;
 	            }
@@ -456,7 +456,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 				if (xx == 0 && yy == 0) {
 					delupdate(lastpx, lastpy);
 				}
-				sto = true;
+				inFlight = true;
 
 			}
 

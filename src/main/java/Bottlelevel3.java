@@ -104,7 +104,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 	// move bullet variables
 	int xx = 0;
 	int yy = 0;
-	boolean sto = false;
+	boolean inFlight = false;
 
     int curx;
 	int cury;
@@ -404,7 +404,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 		}
 
 		System.out.println(xx + " " + yy);
-		if (sto) {
+		if (inFlight) {
 			// The position is the launch point minus the accumulated steps. The first tick draws
 			// the bullet at (lastx, lasty) itself, and each later tick moves it one (delx, dely)
 			// toward the press.
@@ -415,7 +415,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			if (ballSprite[3].getY() < -50 || ballSprite[3].getX() < -50
 					|| ballSprite[3].getX() > 240 || ballSprite[3].getY() > 400) {
 				ballSprite[3].setPosition(130, 400);
-				sto = false;
+				inFlight = false;
 
 				xx = 0;
 				yy = 0;
@@ -840,7 +840,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 			}
 
 			ballSprite[3].setVisible(true);
-			sto = true;
+			inFlight = true;
            }
 	}
 

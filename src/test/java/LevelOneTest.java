@@ -97,7 +97,7 @@ public class LevelOneTest {
         Phone.display().pointerPressed(60, 160);
         Phone.display().pointerReleased(200, 160);
         Phone.pause(400);
-        assertFalse((Boolean) Phone.get(level, "sto"));
+        assertFalse((Boolean) Phone.get(level, "inFlight"));
         assertEquals(0, score());
         Phone.display().pointerPressed(60, 160);
         Phone.display().pointerReleased(199, 360);
@@ -135,7 +135,7 @@ public class LevelOneTest {
         int before = score();
         for (int shot = 0; shot < 6 && score() == before; shot++) {
             Phone.tap(x, 160);
-            Phone.until("the ball lands", () -> !(Boolean) Phone.get(level, "sto") && Phone.get(level, "xx").equals(0) || score() != before);
+            Phone.until("the ball lands", () -> !(Boolean) Phone.get(level, "inFlight") && Phone.get(level, "xx").equals(0) || score() != before);
             Phone.pause(40);
         }
         assertEquals(before + 5, score());

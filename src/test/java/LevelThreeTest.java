@@ -115,12 +115,12 @@ public class LevelThreeTest {
 
     /** Presses and releases at (x, 150) so that the ball reaches the bottles' row at the given step. */
     private void fire(int x, int arrival) {
-        Phone.until("no ball in flight", () -> !(Boolean) Phone.get(level, "sto"));
+        Phone.until("no ball in flight", () -> !(Boolean) Phone.get(level, "inFlight"));
         int launch = (arrival + 14) % 21;
         Phone.until("the moving bottles' step", () -> step() == launch);
         Phone.tap(x, 150);
-        Phone.until("the ball flies", () -> (Boolean) Phone.get(level, "sto"));
-        Phone.until("the ball leaves", () -> !(Boolean) Phone.get(level, "sto") || (Boolean) Phone.get(level, "sleeping"));
+        Phone.until("the ball flies", () -> (Boolean) Phone.get(level, "inFlight"));
+        Phone.until("the ball leaves", () -> !(Boolean) Phone.get(level, "inFlight") || (Boolean) Phone.get(level, "sleeping"));
     }
 
     /** How many 6-pixel steps the moving filled bottles have made since they left their ends. */
