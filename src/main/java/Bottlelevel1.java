@@ -1779,7 +1779,7 @@ private Player musicPlayer;
      */
     private int myScore = 0;
     private static String myInitialString = "1:00";
-    boolean carmove = true;
+    boolean forwardPass = true;
     int lastmx = 180;
     private int j,k;
 

@@ -57,8 +57,8 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 	int imgX;
 	int imgY;
 
-	// carmovebools
-	boolean carmove = true;
+	// flags
+	boolean forwardPass = true;
 	boolean bg0 = false;
 	boolean bg1 = false;
 	boolean bg2 = false;
@@ -426,7 +426,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 		// Both moving fill bottles use bottlspeedX[0], 6 px per tick. [0] goes from 50 to 176 and
 		// [2] from 175 to 49 in 21 ticks, so both cross their thresholds on the same tick, and the
 		// hidden pair then takes over.
-		if (carmove) {
+		if (forwardPass) {
 			fillbotlesprites[0].move(bottlspeedX[0], 0);
 			fillbotlesprites[2].move(-bottlspeedX[0], 0);
 			if (fillbotlesprites[0].getX() >= 172
@@ -436,7 +436,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 				fillbotlesprites[3].setVisible(true);
 				fillbotlesprites[0].setVisible(false);
 				fillbotlesprites[2].setVisible(false);
-				carmove = false;
+				forwardPass = false;
 
 			}
 		} else {
@@ -453,7 +453,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 				fillbotlesprites[1].setPosition(175, 134);
 				fillbotlesprites[2].setPosition(175, 138);
 				fillbotlesprites[3].setPosition(50, 138);
-				carmove = true;
+				forwardPass = true;
 
 			}
 		}

@@ -126,7 +126,7 @@ public class LevelThreeTest {
     /** How many 6-pixel steps the moving filled bottles have made since they left their ends. */
     private int step() {
         Sprite[] fill = (Sprite[]) Phone.get(level, "fillbotlesprites");
-        return (((Boolean) Phone.get(level, "carmove") ? fill[0] : fill[3]).getX() - 50) / 6;
+        return (((Boolean) Phone.get(level, "forwardPass") ? fill[0] : fill[3]).getX() - 50) / 6;
     }
 
     private int score() {
