@@ -1244,41 +1244,41 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	     */
 	    private void hide() {
             
-	        kk++;
-	        if (kk == 0) {
+	        scheduleFrame++;
+	        if (scheduleFrame == 0) {
 	            bottlesprite[1].setVisible(false);
 	            bottlesprite[2].setVisible(true);
 	            bottlesprite[3].setVisible(false);
 	            bottlesprite[4].setVisible(false);
 	        }
-	        if (kk == 40) {
+	        if (scheduleFrame == 40) {
 	            bottlesprite[2].setVisible(false);
 	            bottlesprite[1].setPosition(botrandX, 101);
 	            bottlesprite[1].setVisible(true);
 	        }
-	        if (kk == 80) {
+	        if (scheduleFrame == 80) {
 	            bottlesprite[1].setVisible(false);
 	            bottlesprite[2].setVisible(true);
 	            bottlesprite[2].setPosition(botrandX, 105);
 	        }
-	        if (kk == 120) {
+	        if (scheduleFrame == 120) {
 	            bottlesprite[2].setVisible(false);
 	            bottlesprite[3].setPosition(botrandX, 105);
 	            bottlesprite[3].setVisible(true);
 	        }
-	        if (kk == 160) {
+	        if (scheduleFrame == 160) {
 	            bottlesprite[3].setVisible(false);
 	            bottlesprite[4].setVisible(true);
 	            bottlesprite[4].setPosition(botrandX, 101);
 	        }
-	        if (kk >= 200) {
+	        if (scheduleFrame >= 200) {
 	            bottlesprite[4].setVisible(false);
 	            bottlesprite[2].setPosition(botrandX, 105);
 	            bottlesprite[2].setVisible(true);
-	            kk = 0;
+	            scheduleFrame = 0;
 	        }
 	    }
-	    int kk=0;
+	    int scheduleFrame=0;
 	    private int k;
 	    /**
 	     * Runs every time the canvas becomes visible. It reloads all images and sounds and starts

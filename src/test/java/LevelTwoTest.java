@@ -25,13 +25,13 @@ public class LevelTwoTest {
         Phone.waitFor(leveltwoinfo.class);
         Phone.tap(10, 10);
         level = Phone.waitFor(Bottlelevel2.class);
-        Phone.until("the level loop", () -> kk() > 0);
+        Phone.until("the level loop", () -> scheduleFrame() > 0);
     }
 
     @Test
     public void oneBottleAtATimeAtARandomPlaceAndAHitChangesTheScore() {
         boolean nextRound = false;
-        for (int last = 0, now = kk(); !nextRound || now < 80; last = now, now = kk()) {
+        for (int last = 0, now = scheduleFrame(); !nextRound || now < 80; last = now, now = scheduleFrame()) {
             nextRound |= now < last;
             if (onScreen() > 1) {
                 Phone.pause(100);
@@ -88,7 +88,7 @@ public class LevelTwoTest {
     /** Waits for the bottle's turn, then shoots at it as it stands. */
     private void hit(int bottle, int points) {
         int turn = 40 * bottle;
-        Phone.until("bottle " + bottle + "'s turn", () -> kk() >= turn && kk() < turn + 10);
+        Phone.until("bottle " + bottle + "'s turn", () -> scheduleFrame() >= turn && scheduleFrame() < turn + 10);
         Sprite target = bottles()[bottle];
         assertTrue(target.isVisible() && target.getY() < 400 && target.getX() >= 80 && target.getX() < 180);
         int before = score();
@@ -107,8 +107,8 @@ public class LevelTwoTest {
         return count;
     }
 
-    private int kk() {
-        return (Integer) Phone.get(level, "kk");
+    private int scheduleFrame() {
+        return (Integer) Phone.get(level, "scheduleFrame");
     }
 
     private int score() {
