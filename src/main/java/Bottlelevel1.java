@@ -834,7 +834,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
         if (win) {
             shot=0;
-            midlet.start12();
+            midlet.startLevelInfo2();
         }
         if (gameOver)
             {

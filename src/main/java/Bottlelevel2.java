@@ -480,7 +480,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	        if (win == true) {
 	       
 	        	shot=0;
-	        	midlet.start13();
+	        	midlet.startLevelInfo3();
 				
 			}
 	        if (gameOver == true) {

@@ -220,20 +220,20 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		    private void dismiss()
 		    {
 		        stop();
-		        midlet.start11();
+		        midlet.startLevelInfo1();
 		    }
 
 		   
 		    private void dismiss1()
 		    {
 		        stop();
-		        midlet.start12();
+		        midlet.startLevelInfo2();
 		    }
 
 		    private void dismiss2()
 		    {
 		        stop();
-		        midlet.start13();
+		        midlet.startLevelInfo3();
 		    }
 
 		    

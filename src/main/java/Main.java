@@ -43,7 +43,7 @@ public mappslab mlab;
 	/**
 	 * Each level info screen is created lazily and reused until stopGame clears it.
 	 */
-	public void start11()
+	public void startLevelInfo1()
 	{
 		if(levelone == null){
 			levelone = new leveloneinfo(display,this);
@@ -53,7 +53,7 @@ public mappslab mlab;
 		
 	}
 	
-	public void start12()
+	public void startLevelInfo2()
 	{
 		if(leveltwo == null){
 			leveltwo = new leveltwoinfo(display,this);
@@ -63,7 +63,7 @@ public mappslab mlab;
 		
 	}
 
-	public void start13()
+	public void startLevelInfo3()
 	{
 		if(levelthree == null){
 			levelthree = new levelthreeinfo(display,this);

@@ -23,7 +23,7 @@ public class LevelOneTest {
 
     @Before
     public void enterLevelOne() {
-        main.start11();
+        main.startLevelInfo1();
         Phone.waitFor(leveloneinfo.class);
         Phone.tap(10, 10);
         level = Phone.waitFor(Bottlelevel1.class);

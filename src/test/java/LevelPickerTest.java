@@ -31,15 +31,15 @@ public class LevelPickerTest {
 
     @Test
     public void aTapOnAnInstructionScreenStartsItsLevel() {
-        main.start11();
+        main.startLevelInfo1();
         Phone.waitFor(leveloneinfo.class);
         Phone.tap(10, 10);
         Phone.waitFor(Bottlelevel1.class);
-        main.start12();
+        main.startLevelInfo2();
         Phone.waitFor(leveltwoinfo.class);
         Phone.tap(200, 300);
         Phone.waitFor(Bottlelevel2.class);
-        main.start13();
+        main.startLevelInfo3();
         Phone.waitFor(levelthreeinfo.class);
         Phone.tap(120, 390);
         Phone.waitFor(Bottlelevel3.class);

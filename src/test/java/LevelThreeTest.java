@@ -24,7 +24,7 @@ public class LevelThreeTest {
 
     @Before
     public void enterLevelThree() {
-        main.start13();
+        main.startLevelInfo3();
         Phone.waitFor(levelthreeinfo.class);
         Phone.tap(10, 10);
         level = Phone.waitFor(Bottlelevel3.class);

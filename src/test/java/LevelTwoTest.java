@@ -21,7 +21,7 @@ public class LevelTwoTest {
 
     @Before
     public void enterLevelTwo() {
-        main.start12();
+        main.startLevelInfo2();
         Phone.waitFor(leveltwoinfo.class);
         Phone.tap(10, 10);
         level = Phone.waitFor(Bottlelevel2.class);
