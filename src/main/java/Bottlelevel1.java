@@ -1836,15 +1836,15 @@ private Player musicPlayer;
         public void run() {
             System.out.println(val--);
             if (hidebtl1) {
-                dismiss();
+                showSecondRow();
                 hidebtl1 = false;
             }
             if (hidebtl2) {
-                dismiss1();
+                showThirdRow();
                 hidebtl2 = false;
             }
             if (hidebtl3) {
-                dismiss2();
+                showFourthRow();
                 hidebtl3 = false;
             }    
         }
@@ -1852,7 +1852,7 @@ private Player musicPlayer;
         /**
          * Shows the fourth row.
          */
-        private void dismiss2() {
+        private void showFourthRow() {
             for (int i = 0; i < 5; i++) {
                 bottlesprite3[i].setVisible(true);
             }
@@ -1861,7 +1861,7 @@ private Player musicPlayer;
         /**
          * Shows the third row.
          */
-        private void dismiss1() {
+        private void showThirdRow() {
             for (int i = 0; i < 5; i++) {
                 bottlesprite2[i].setVisible(true);
             }
@@ -1870,7 +1870,7 @@ private Player musicPlayer;
         /**
          * Shows the second row.
          */
-        private void dismiss() {
+        private void showSecondRow() {
             for (int i = 0; i < 5; i++) {
                 bottlesprite1[i].setVisible(true);
             }

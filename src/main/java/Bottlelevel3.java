@@ -1501,12 +1501,12 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 		public void run() {
 			System.out.println(val--);
 			if (level.hidebtl1 == true) {
-				dismiss();
+				showSecondRow();
                 level.hidebtl1=false;
 			}
 		}
 
-		private void dismiss() {
+		private void showSecondRow() {
 			for (int i = 0; i < 4; i++) {
 
 				level.bottlesprite1[i].setVisible(true);
