@@ -56,8 +56,8 @@ public class mappslab extends Canvas {
 
         final mappslab canvas;
 
-        private CountDown(mappslab lmappslab) {
-            this.canvas = lmappslab;
+        private CountDown(mappslab canvas) {
+            this.canvas = canvas;
         }
 
         /**
