@@ -171,11 +171,9 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             ballSprite[3].setVisible(false);
             bottlesprite[0].setVisible(false);
-            btl1 = bottlesprite[0].getX();
-            btl2 = bottlesprite[0].getY();
             // Bottles drawn from b2.png burst with the explosionSprite pool and those from b4.png
             // with explosionSprite1; each block below keeps that pairing.
-            addExplosion(btl1, btl2);
+            addExplosion(bottlesprite[0].getX(), bottlesprite[0].getY());
             // collide counts hits in the first row; five of them reveal the second row.
             collide++;
             myScore += 5;
@@ -201,9 +199,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite[1], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite[1].setVisible(false);
-            btl1 = bottlesprite[1].getX();
-            btl2 = bottlesprite[1].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite[1].getX(), bottlesprite[1].getY());
           
             collide++;
             myScore += 5;
@@ -226,9 +222,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             ballSprite[3].setVisible(false);
             bottlesprite[2].setVisible(false);
-            btl1 = bottlesprite[2].getX();
-            btl2 = bottlesprite[2].getY();
-            addExplosion(btl1, btl2);
+            addExplosion(bottlesprite[2].getX(), bottlesprite[2].getY());
             myScore+= 5;           
             collide++;
             if (midlet.sound1 && celebratePlayer != null) {
@@ -250,9 +244,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite[3], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite[3].setVisible(false);
-            btl1 = bottlesprite[3].getX();
-            btl2 = bottlesprite[3].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite[3].getX(), bottlesprite[3].getY());
           
             myScore += 5;
             collide++;
@@ -273,9 +265,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite[4], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite[4].setVisible(false);
-            btl1 = bottlesprite[4].getX();
-            btl2 = bottlesprite[4].getY();
-            addExplosion(btl1, btl2);           
+            addExplosion(bottlesprite[4].getX(), bottlesprite[4].getY());           
             myScore += 5;
             collide++;
             if (midlet.sound1 && celebratePlayer != null) {
@@ -296,9 +286,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite1[0], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite1[0].setVisible(false);
-            btl1 = bottlesprite1[0].getX();
-            btl2 = bottlesprite1[0].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite1[0].getX(), bottlesprite1[0].getY());
           
             // collide1 counts hits in the second row; five of them reveal the third row.
             collide1++;
@@ -323,9 +311,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite1[1], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite1[1].setVisible(false);
-            btl1 = bottlesprite1[1].getX();
-            btl2 = bottlesprite1[1].getY();
-            addExplosion(btl1, btl2);           
+            addExplosion(bottlesprite1[1].getX(), bottlesprite1[1].getY());           
             collide1++;
           
             myScore += 5;
@@ -348,9 +334,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             ballSprite[3].setVisible(false);
             bottlesprite1[2].setVisible(false);
-            btl1 = bottlesprite1[2].getX();
-            btl2 = bottlesprite1[2].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite1[2].getX(), bottlesprite1[2].getY());
             myScore += 5;
            
             collide1++;
@@ -373,9 +357,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite1[3], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite1[3].setVisible(false);
-            btl1 = bottlesprite1[3].getX();
-            btl2 = bottlesprite1[3].getY();
-            addExplosion(btl1, btl2);           
+            addExplosion(bottlesprite1[3].getX(), bottlesprite1[3].getY());           
             myScore += 5;
             collide1++;
             if (midlet.sound1 && celebratePlayer != null) {
@@ -396,9 +378,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite1[4], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite1[4].setVisible(false);
-            btl1 = bottlesprite1[4].getX();
-            btl2 = bottlesprite1[4].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite1[4].getX(), bottlesprite1[4].getY());
             
             myScore += 5;
             collide1++;
@@ -420,9 +400,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite2[0], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite2[0].setVisible(false);
-            btl1 = bottlesprite2[0].getX();
-            btl2 = bottlesprite2[0].getY();
-            addExplosion(btl1, btl2);
+            addExplosion(bottlesprite2[0].getX(), bottlesprite2[0].getY());
             // collide2 counts hits in the third row; five of them reveal the fourth row.
             collide2++;
             myScore += 5;
@@ -445,9 +423,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite2[1], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite2[1].setVisible(false);
-            btl1 = bottlesprite2[1].getX();
-            btl2 = bottlesprite2[1].getY();
-            addExplosion1(btl1, btl2);           
+            addExplosion1(bottlesprite2[1].getX(), bottlesprite2[1].getY());           
             collide2++;
             myScore += 5;
             
@@ -470,9 +446,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             ballSprite[3].setVisible(false);
             bottlesprite2[2].setVisible(false);
-            btl1 = bottlesprite2[2].getX();
-            btl2 = bottlesprite2[2].getY();
-            addExplosion(btl1, btl2);
+            addExplosion(bottlesprite2[2].getX(), bottlesprite2[2].getY());
             myScore += 5;
             collide2++;
             if (midlet.sound1 && celebratePlayer != null) {
@@ -494,9 +468,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite2[3], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite2[3].setVisible(false);
-            btl1 = bottlesprite2[3].getX();
-            btl2 = bottlesprite2[3].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite2[3].getX(), bottlesprite2[3].getY());
             myScore += 5;
           
             collide2++;
@@ -519,9 +491,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite2[4], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite2[4].setVisible(false);
-            btl1 = bottlesprite2[4].getX();
-            btl2 = bottlesprite2[4].getY();
-            addExplosion(btl1, btl2);
+            addExplosion(bottlesprite2[4].getX(), bottlesprite2[4].getY());
             myScore += 5;
            
             collide2++;
@@ -544,9 +514,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             ballSprite[3].setVisible(false);
             bottlesprite3[0].setVisible(false);
-            btl1 = bottlesprite3[0].getX();
-            btl2 = bottlesprite3[0].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite3[0].getX(), bottlesprite3[0].getY());
             // The fourth row has no hit counter; its bottles only add to the score.
             myScore += 5;
            
@@ -569,9 +537,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite3[1], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite3[1].setVisible(false);
-            btl1 = bottlesprite3[1].getX();
-            btl2 = bottlesprite3[1].getY();
-            addExplosion(btl1, btl2);
+            addExplosion(bottlesprite3[1].getX(), bottlesprite3[1].getY());
 
             myScore += 5;
            
@@ -594,9 +560,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
 
             ballSprite[3].setVisible(false);
             bottlesprite3[2].setVisible(false);
-            btl1 = bottlesprite3[2].getX();
-            btl2 = bottlesprite1[2].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite3[2].getX(), bottlesprite1[2].getY());
             myScore += 5;
 
             if (midlet.sound1 && celebratePlayer != null) {
@@ -618,9 +582,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite3[3], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite3[3].setVisible(false);
-            btl1 = bottlesprite3[3].getX();
-            btl2 = bottlesprite3[3].getY();
-            addExplosion(btl1, btl2);        
+            addExplosion(bottlesprite3[3].getX(), bottlesprite3[3].getY());        
             myScore += 5;
             if (midlet.sound1 && celebratePlayer != null) {
                 try {
@@ -640,9 +602,7 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
         if (ballSprite[3].collidesWith(bottlesprite3[4], true)) {
             ballSprite[3].setVisible(false);
             bottlesprite3[4].setVisible(false);
-            btl1 = bottlesprite3[4].getX();
-            btl2 = bottlesprite3[4].getY();
-            addExplosion1(btl1, btl2);
+            addExplosion1(bottlesprite3[4].getX(), bottlesprite3[4].getY());
 
             myScore += 5;
             if (midlet.sound1 && celebratePlayer != null) {
@@ -1722,7 +1682,6 @@ public class Bottlelevel1 extends GameCanvas implements Runnable {
     private Sprite[] explosionSprite = new Sprite[3];
     private Sprite[] explosionSprite1 = new Sprite[3];
     Thread t;
-    int btl1, btl2;
     int btlX, btlY;
     private Timer timer;
     private MyTimerTask mt;

@@ -35,7 +35,6 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	    private Sprite explosionSprite[] = new Sprite[3];
 	    private Sprite explosionSprite1[] = new Sprite[3];
 	    private Sprite explosionSprite2[] = new Sprite[3];
-	    int btl1, btl2;
 	   
 	    private Timer timer;
 	    private MyTimerTask mt;
@@ -264,9 +263,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            ballSprite[3].setVisible(false);
 	            bottlesprite[1].setVisible(false);
 
-	            btl1 = bottlesprite[1].getX();
-	            btl2 = bottlesprite[1].getY();
-	            addExplosion(btl1, btl2);
+	            addExplosion(bottlesprite[1].getX(), bottlesprite[1].getY());
 	            // A media failure only silences the break sound; the hit still scores.
 	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
@@ -286,9 +283,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            ballSprite[3].setVisible(false);
 	            bottlesprite[2].setVisible(false);
 
-	            btl1 = bottlesprite[2].getX();
-	            btl2 = bottlesprite[2].getY();
-	            addExplosion1(btl1, btl2);
+	            addExplosion1(bottlesprite[2].getX(), bottlesprite[2].getY());
 	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();
@@ -306,9 +301,7 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            ballSprite[3].setVisible(false);
 	            bottlesprite[3].setVisible(false);
 
-	            btl1 = bottlesprite[3].getX();
-	            btl2 = bottlesprite[3].getY();
-	            addExplosion2(btl1, btl2);
+	            addExplosion2(bottlesprite[3].getX(), bottlesprite[3].getY());
 	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();
@@ -326,11 +319,9 @@ public class Bottlelevel2 extends GameCanvas implements Runnable {
 	            ballSprite[3].setVisible(false);
 	            bottlesprite[4].setVisible(false);
 
-	            btl1 = bottlesprite[4].getX();
-	            btl2 = bottlesprite[4].getY();
 	            // Bottles 3 and 4 share the explosionSprite2 pool, so their explosions compete for
 	            // the same three slots.
-	            addExplosion2(btl1, btl2);
+	            addExplosion2(bottlesprite[4].getX(), bottlesprite[4].getY());
 	            if (midlet.sound1 && celebratePlayer != null) {
 	                try {
 	                    celebratePlayer.deallocate();

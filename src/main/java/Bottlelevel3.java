@@ -43,8 +43,6 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 	private Sprite[] explosionSprite4 = new Sprite[3];
 	private Sprite[] explosionfillsprite = new Sprite[3];
 	//bottle move variables
-	int btl1;
-	int btl2;
 	int btlX;
 	int btlY;
 	private Main midlet;
