@@ -1738,7 +1738,7 @@ private Player musicPlayer;
      */
     private int myScore = 0;
     private static String myInitialString = "1:00";
-    boolean forwardPass = true;
+    boolean carmove = true;
     int lastmx = 180;
     private int j,k;
 

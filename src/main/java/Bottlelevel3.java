@@ -1373,7 +1373,7 @@ public class Bottlelevel3 extends GameCanvas implements Runnable {
 
 	int x[] = { 50, 80, 110, 140 };
 	int y[] = { 100, 100, 100, 100 };
-	int scheduleFrame = 0;
+	int kk = 0;
 
 	private void addExplosion(int posX, int posY) {
 		// Each kind of burst has a pool of three sprites. A fourth burst requested while three are
